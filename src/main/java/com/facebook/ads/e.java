@@ -1,0 +1,14 @@
+package com.facebook.ads;
+
+import android.content.Context;
+
+import unnamed.UserAgentBuilder;
+
+public final class e {
+    /**
+     * Builds a new string on every call. Nothing is cached here.
+     */
+    public static String a(Context context) {
+        return new UserAgentBuilder(context, true).build();
+    }
+}

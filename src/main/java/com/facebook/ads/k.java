@@ -1,0 +1,110 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdViewMarker;
+import unnamed.NativeAdConfig;
+import unnamed.NativeAdData;
+
+public class k extends NativeAdBase {
+    /**
+     * Public constructors tag the ad as NATIVE_UNKNOWN. The package-private copy constructors
+     * leave the type as inherited.
+     */
+    public k(Context context, String placementId) {
+        super(context, placementId);
+        a(com.facebook.ads.internal.protocol.f.NATIVE_UNKNOWN);
+    }
+
+    public k(Context context, NativeAdData adData, NativeAdConfig config) {
+        super(context, adData, config);
+        a(com.facebook.ads.internal.protocol.f.NATIVE_UNKNOWN);
+    }
+
+    k(NativeAdBase other) {
+        super(other);
+    }
+
+    k(com.facebook.ads.internal.n.f internalNativeAd) {
+        super(internalNativeAd);
+    }
+
+    String a() {
+        return h().B();
+    }
+
+    public void a(View container, MediaView mediaView) {
+        a(container, mediaView, (AdIconView) null);
+    }
+
+    public void a(View container, MediaView mediaView, @AdViewMarker AdIconView adIcon) {
+        a(container, mediaView, adIcon, null);
+    }
+
+    /**
+     * Media view and icon are bound to this ad before h() registers the container. With null
+     * clickableViews, the two-argument registration is used instead.
+     */
+    public void a(View container, MediaView mediaView, @AdViewMarker AdIconView adIcon, @AdViewMarker List<View> clickableViews) {
+        if (mediaView != null) {
+            mediaView.setNativeAd(this);
+        }
+        if (adIcon != null) {
+            adIcon.setNativeAd(this);
+        }
+        if (clickableViews != null) {
+            h().a(container, mediaView, clickableViews);
+        } else {
+            h().a(container, mediaView);
+        }
+    }
+
+    public void a(View container, MediaView mediaView, @AdViewMarker List<View> clickableViews) {
+        a(container, mediaView, null, clickableViews);
+    }
+
+    void a(NativeAdView.Type adViewType) {
+        h().a(adViewType.d());
+    }
+
+    String b() {
+        return h().C();
+    }
+
+    String c() {
+        return h().D();
+    }
+
+    VideoAutoplayBehavior d() {
+        return VideoAutoplayBehavior.a(h().E());
+    }
+
+    /**
+     * Returns null, not an empty list, when h().F() is null. Each call wraps the items in fresh k
+     * instances.
+     */
+    List<k> e() {
+        if (h().F() == null) {
+            return null;
+        }
+        List<k> tempAds = new ArrayList<>();
+        for (com.facebook.ads.internal.n.f internalNativeAd : h().F()) {
+            tempAds.add(new k(internalNativeAd));
+        }
+        return tempAds;
+    }
+
+    /**
+     * Null when h().I() is null.
+     */
+    NativeAdView.Type f() {
+        if (h().I() == null) {
+            return null;
+        }
+        return NativeAdView.Type.a(h().I());
+    }
+}
