@@ -1,12 +1,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdViewMarker;
 import unnamed.NativeAdConfig;
 import unnamed.NativeAdData;
 
@@ -41,7 +41,7 @@ public class k extends NativeAdBase {
         a(container, mediaView, (AdIconView) null);
     }
 
-    public void a(View container, MediaView mediaView, @AdViewMarker AdIconView adIcon) {
+    public void a(View container, MediaView mediaView, @Nullable AdIconView adIcon) {
         a(container, mediaView, adIcon, null);
     }
 
@@ -49,7 +49,7 @@ public class k extends NativeAdBase {
      * Media view and icon are bound to this ad before h() registers the container. With null
      * clickableViews, the two-argument registration is used instead.
      */
-    public void a(View container, MediaView mediaView, @AdViewMarker AdIconView adIcon, @AdViewMarker List<View> clickableViews) {
+    public void a(View container, MediaView mediaView, @Nullable AdIconView adIcon, @Nullable List<View> clickableViews) {
         if (mediaView != null) {
             mediaView.setNativeAd(this);
         }
@@ -63,7 +63,7 @@ public class k extends NativeAdBase {
         }
     }
 
-    public void a(View container, MediaView mediaView, @AdViewMarker List<View> clickableViews) {
+    public void a(View container, MediaView mediaView, @Nullable List<View> clickableViews) {
         a(container, mediaView, null, clickableViews);
     }
 

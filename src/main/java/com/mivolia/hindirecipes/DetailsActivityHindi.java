@@ -9,6 +9,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -30,15 +32,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.ads.AdChoicesView;
-import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.Ad;
 import com.facebook.ads.CacheFlag;
-import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdBase;
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.b;
+import com.facebook.ads.c;
+import com.facebook.ads.h;
+import com.facebook.ads.i;
+import com.facebook.ads.l;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedReader;
@@ -54,14 +56,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdViewMarker;
 import unnamed.ConnectivityChecker;
 import unnamed.Decryptor;
-import unnamed.NonNull;
 import unnamed.Recipe;
 
-public class DetailsActivityHindi extends AppCompatActivity implements InterstitialAdListener,
-        NativeAdListener {
+public class DetailsActivityHindi extends AppCompatActivity implements i,
+        l {
     private static final String TAG = "DetailsActivityHindi";
     String name, category, image, directions, ingredients, from;
     Decryptor manager;
@@ -76,15 +76,15 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
     private String click;
     ProgressDialog dialog;
 
-    private InterstitialAd interstitialAd;
+    private h interstitialAd;
 
-    @AdViewMarker
+    @Nullable
     private NativeBannerAd mNativeBannerAd;
 
     private LinearLayout mNativeBannerAdContainer;
     private LinearLayout mAdView;
 
-    @AdViewMarker
+    @Nullable
     private AdChoicesView mAdChoicesView;
     private RelativeLayout mAdChoicesContainer;
     private boolean isAdViewAdded;
@@ -117,11 +117,11 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
     }
 
     @Override
-    public void onError(Ad ad, AdError adError) {
+    public void onError(b ad, c adError) {
     }
 
     @Override
-    public void onAdLoaded(Ad ad) {
+    public void onAdLoaded(b ad) {
         // Callbacks for any ad other than the current banner are ignored. This includes callbacks
         // arriving after onDestroy has set the field to null.
         if (mNativeBannerAd == null || mNativeBannerAd != ad) {
@@ -173,7 +173,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
     }
 
     @Override
-    public void onAdClicked(Ad ad) {
+    public void onAdClicked(b ad) {
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
                 interstitialAd.destroy();
                 interstitialAd = null;
             }
-            interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_id));
+            interstitialAd = new h(this, getResources().getString(R.string.fb_interstitial_id));
             interstitialAd.a(this);
             // Only video is listed for caching.
             EnumSet<CacheFlag> cacheFlags = EnumSet.of(CacheFlag.VIDEO);
@@ -602,12 +602,12 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
     }
 
     @Override
-    public void onInterstitialDisplayed(Ad ad) {
+    public void onInterstitialDisplayed(b ad) {
 
     }
 
     @Override
-    public void onInterstitialDismissed(Ad ad) {
+    public void onInterstitialDismissed(b ad) {
         // The interstitial is destroyed and nulled after a single showing. No new one is made on
         // this screen, so later clicks act immediately.
         interstitialAd.destroy();
@@ -669,12 +669,12 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
     }
 
     @Override
-    public void onLoggingImpression(Ad ad) {
+    public void onLoggingImpression(b ad) {
         Log.d(TAG, "onLoggingImpression");
     }
 
     @Override
-    public void onMediaDownloaded(Ad ad) {
+    public void onMediaDownloaded(b ad) {
         // Native ad finished downloading all assets
         Log.d(TAG, "onMediaDownloaded");
     }

@@ -3,6 +3,7 @@ package com.mivolia.hindirecipes;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,15 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AdChoicesView;
-import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.Ad;
 import com.facebook.ads.CacheFlag;
-import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
+import com.facebook.ads.b;
+import com.facebook.ads.c;
+import com.facebook.ads.h;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -31,21 +32,20 @@ import java.util.EnumSet;
 import java.util.List;
 
 import unnamed.Decryptor;
-import unnamed.NonNull;
 import unnamed.Recipe;
 
-public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements InterstitialAdListener
+public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements i
 {
     private static final int AD_DISPLAY_FREQUENCY = 7;
 
     private final static int POST_TYPE = 0;
     private final static int AD_TYPE = 1;
     private NativeAdsManager mNativeAdsManager;
-    private List<NativeAd> mAdItems;
+    private List<k> mAdItems;
     private List<Recipe> mPostItems;
     private Activity mActivity;
     private String from;
-    private com.facebook.ads.InterstitialAd interstitialAd;
+    private h interstitialAd;
     private Recipe modelMain;
     private Decryptor manager;
 
@@ -66,8 +66,8 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             interstitialAd.destroy();
             interstitialAd = null;
         }
-        interstitialAd = new InterstitialAd(mActivity, mActivity.getResources().getString(R.string.fb_interstitial_id));
-        interstitialAd.setAdListener(this);
+        interstitialAd = new h(mActivity, mActivity.getResources().getString(R.string.fb_interstitial_id));
+        interstitialAd.a(this);
         interstitialAd.a(EnumSet.of(CacheFlag.VIDEO));
     }
     @Override
@@ -101,7 +101,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                  * position has been filled already, we will just reuse the Ad at
                  * that index.
                  * */
-            NativeAd ad;
+            k ad;
             // Ad slot k (position k * 7) reuses the entry at index k once it has been filled. For
             // example, position 7 uses index 1.
             if (mAdItems.size() > position / AD_DISPLAY_FREQUENCY) {
@@ -137,7 +137,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             clickableViews.add(adHolders.mvAdMedia);
             clickableViews.add(adHolders.btnAdCallToAction);
             // Register the icon, media and CTA button to listen for clicks.
-            ad.registerViewForInteraction(adHolders.itemView, adHolders.mvAdMedia, adHolders.ivAdIcon, clickableViews);
+            ad.a(adHolders.itemView, adHolders.mvAdMedia, adHolders.ivAdIcon, clickableViews);
             }else
             {
                 ((AdHolder) holder).adContentLayout.setVisibility(View.GONE);
@@ -161,9 +161,9 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 postHolders.tv_android.setText(String.valueOf(positionPlus1) + ". "+model.getName());
                 // The image address is the decrypted prefix followed by the recipe's image value.
                 Picasso.with(mActivity)
-                        .load(manager.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + model.getImages())
-                        .a(R.drawable.ic_loading)
-                        .b(R.drawable.ic_no_image)
+                        .load(manager.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + model.getImage())
+                        .placeholder(R.drawable.ic_loading)
+                        .error(R.drawable.ic_no_image)
                         .into(postHolders.img_android);
 
                 postHolders.img_android.setOnClickListener(
@@ -188,7 +188,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     Intent i = new Intent(mActivity, DetailsActivityHindi.class);
                                     i.putExtra("name", model.getName());
                                     i.putExtra("from", from);
-                                    i.putExtra("images", model.getImages());
+                                    i.putExtra("images", model.getImage());
                                     i.putExtra("category", model.getCategory());
                                     i.putExtra("directions", model.getDirections());
                                     i.putExtra("ingredients", model.getIngredients());
@@ -215,7 +215,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onError(Ad ad, AdError adError)
+    public void onError(b ad, c adError)
     {
         // Ad error callback
         if (ad == interstitialAd) {
@@ -224,7 +224,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onAdLoaded(Ad ad)
+    public void onAdLoaded(b ad)
     {
         // Ad loaded callback
         if (ad == interstitialAd) {
@@ -233,23 +233,23 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onAdClicked(Ad ad) {
+    public void onAdClicked(b ad) {
         // Ad clicked callback
     }
 
     @Override
-    public void onInterstitialDisplayed(Ad ad) {
+    public void onInterstitialDisplayed(b ad) {
         // Interstitial displayed callback
     }
 
     @Override
-    public void onInterstitialDismissed(Ad ad)
+    public void onInterstitialDismissed(b ad)
         {
             // Opens the detail screen for the recipe saved when the interstitial was triggered.
             Intent i = new Intent(mActivity, DetailsActivityHindi.class);
             i.putExtra("name", modelMain.getName());
             i.putExtra("from", from);
-            i.putExtra("images", modelMain.getImages());
+            i.putExtra("images", modelMain.getImage());
             i.putExtra("category", modelMain.getCategory());
             i.putExtra("directions", modelMain.getDirections());
             i.putExtra("ingredients", modelMain.getIngredients());
@@ -261,7 +261,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     @Override
-    public void onLoggingImpression(Ad ad) {
+    public void onLoggingImpression(b ad) {
         // Ad impression logged callback
         Log.d("Impression", "onLoggingImpression");
     }

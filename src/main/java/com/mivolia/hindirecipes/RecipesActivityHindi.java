@@ -30,7 +30,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.mivolia.utils.TextViewPlus;
-import com.facebook.ads.AdError;
+import com.facebook.ads.c;
 import com.facebook.ads.NativeAdsManager;
 
 import java.io.BufferedReader;
@@ -405,7 +405,7 @@ public void onBackPressed() {
 
                             Recipe recipe = new Recipe();
                             recipe.setName(mObject.getString("name"));
-                            recipe.setTypeId(mObject.getString("type_id"));
+                            recipe.setCategory(mObject.getString("type_id"));
                             recipe.setDirections(mObject.getString("directions"));
                             recipe.setIngredients(mObject.getString("ingredients"));
                             // For example, type_id "11" with row_id "42" gives "l42.jpg".
@@ -521,7 +521,7 @@ public void onBackPressed() {
                                 }
                                 Recipe recipe = new Recipe();
                                 recipe.setName(mObject.getString("name"));
-                                recipe.setTypeId(mObject.getString("type_id"));
+                                recipe.setCategory(mObject.getString("type_id"));
                                 recipe.setDirections(mObject.getString("directions"));
                                 recipe.setIngredients(mObject.getString("ingredients"));
                                 recipe.setImage(flatter + (mObject.getString("row_id") + ".jpg"));
@@ -591,7 +591,7 @@ public void onBackPressed() {
     }
 
     @Override
-    public void onAdError(AdError adError) {
+    public void onAdError(c adError) {
 
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
-import unnamed.StyleResources;
+import com.mivolia.hindirecipes.R;
 
 /**
  * TextView that loads a typeface from assets. The asset path is read from the first TextViewPlus
@@ -36,7 +36,7 @@ public class TextViewPlus extends TextView{
 
 	private void setCustomFont(Context context, AttributeSet attrs) {
 		// Index 0 is the only attribute read. The array is recycled after the value is extracted.
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleResources.styleable.TextViewPlus);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewPlus);
 		String customFont = typedArray.getString(0);
 		setCustomFont(context, customFont);
 		typedArray.recycle();

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
-import unnamed.StyleResources;
+import com.mivolia.hindirecipes.R;
 
 /**
  * Draws its text line by line. Wrapped lines are stretched to the full view width;
@@ -42,7 +42,7 @@ public class TextViewPlusNew extends TextView{
 	}
 
 	private void setCustomFont(Context context, AttributeSet attrs) {
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleResources.styleable.TextViewPlus);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewPlus);
 		String customFont = typedArray.getString(0);
 		setCustomFont(context, customFont);
 		typedArray.recycle();
@@ -113,7 +113,7 @@ public class TextViewPlusNew extends TextView{
         }
         
 //      calculate average space for every character
-        float d = (mViewWidth - lineWidth)/line.length() - 1;
+        float d = (mViewWidth - lineWidth)/(line.length() - 1);
         
         for (int i = 0; i < line.length(); i++) {
         	String s = String.valueOf(line.charAt(i));

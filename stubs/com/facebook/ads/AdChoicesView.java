@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's AdChoices view: an empty view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeAdBase nativeAd, boolean expandable) {
+        super(context);
+    }
+}

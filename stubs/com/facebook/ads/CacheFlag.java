@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's cache flags.
+package com.facebook.ads;
+
+public enum CacheFlag {
+    VIDEO
+}

@@ -1,0 +1,84 @@
+// Stand-in for the ad SDK's native ad base: no server, every load answers no fill, so it has no texts.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import unnamed.NativeAdConfig;
+import unnamed.NativeAdData;
+
+public class NativeAdBase implements b {
+    public enum MediaCacheFlag {
+        ALL
+    }
+
+    private final com.facebook.ads.internal.n.f a_0;
+    private l a_1;
+    private com.facebook.ads.internal.protocol.f a_2;
+
+    public NativeAdBase(Context context, String placementId) {
+        this(new com.facebook.ads.internal.n.f());
+    }
+
+    public NativeAdBase(Context context, NativeAdData adData, NativeAdConfig config) {
+        this(new com.facebook.ads.internal.n.f());
+    }
+
+    NativeAdBase(NativeAdBase other) {
+        this(other.a_0);
+        this.a_2 = other.a_2;
+    }
+
+    NativeAdBase(com.facebook.ads.internal.n.f internalNativeAd) {
+        this.a_0 = internalNativeAd;
+    }
+
+    public void a(l listener) {
+        this.a_1 = listener;
+    }
+
+    public void a(MediaCacheFlag mediaCacheFlag) {
+        if (this.a_1 != null) {
+            this.a_1.onError(this, c.a());
+        }
+    }
+
+    public String r() {
+        return null;
+    }
+
+    public String t() {
+        return null;
+    }
+
+    public String v() {
+        return null;
+    }
+
+    public String w() {
+        return null;
+    }
+
+    public String y() {
+        return null;
+    }
+
+    public boolean n() {
+        return false;
+    }
+
+    public void a(View.OnTouchListener listener) {
+    }
+
+    public void J() {
+        this.a_0.a((View) null, null);
+    }
+
+    com.facebook.ads.internal.n.f h() {
+        return this.a_0;
+    }
+
+    void a(com.facebook.ads.internal.protocol.f adType) {
+        this.a_2 = adType;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK's native ad view: only its Type, a wrapped view-type number.
+package com.facebook.ads;
+
+public class NativeAdView {
+    public static final class Type {
+        private final int a_0;
+
+        private Type(int viewType) {
+            this.a_0 = viewType;
+        }
+
+        static Type a(int viewType) {
+            return new Type(viewType);
+        }
+
+        int d() {
+            return this.a_0;
+        }
+    }
+}
