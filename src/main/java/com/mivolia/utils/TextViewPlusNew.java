@@ -112,7 +112,7 @@ public class TextViewPlusNew extends TextView{
             line = line.substring(3);
         }
         
-//      calculate average space for every character
+//      calculate the average space between every two characters
         float d = (mViewWidth - lineWidth)/(line.length() - 1);
         
         for (int i = 0; i < line.length(); i++) {
