@@ -58,6 +58,15 @@ public class RecipesActivityHindiTest {
     }
 
     @Test
+    public void scrollingReachesTheLastRecipe() throws Exception {
+        waitFor(() -> {
+            list.scrollBy(0, 500);
+            TextView last = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_android);
+            return last != null && last.getText().toString().startsWith("10. ");
+        });
+    }
+
+    @Test
     public void rowOpensItsDetailsWithItsCategoryAndShowsNoImage() throws Exception {
         FrameLayout row = rows(list).get(0);
         image(row).performClick();
