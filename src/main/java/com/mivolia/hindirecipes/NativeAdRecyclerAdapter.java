@@ -203,9 +203,9 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        // Only ads fetched so far add to the count, so the count grows as ad slots are first
-        // bound.
-        return mPostItems.size() + mAdItems.size();
+        // An ad slot stands before each run of up to six posts, so every post has its position
+        // from the first layout on.
+        return mPostItems.size() + (mPostItems.size() + AD_DISPLAY_FREQUENCY - 2) / (AD_DISPLAY_FREQUENCY - 1);
     }
 
     @Override

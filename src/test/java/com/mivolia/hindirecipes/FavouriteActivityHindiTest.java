@@ -28,7 +28,7 @@ public class FavouriteActivityHindiTest {
         ((NavigationView) recipes.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_Favorites, 0);
         ActivityController<FavouriteActivityHindi> favourites =
                 Robolectric.buildActivity(FavouriteActivityHindi.class, shadowOf(recipes).getNextStartedActivity()).setup();
-        List<FrameLayout> rows = rows(list(favourites.get(), R.id.recycle_list));
+        List<FrameLayout> rows = shownRows(list(favourites.get(), R.id.recycle_list));
         assertEquals(1, rows.size());
         assertEquals("1. Dhokla", text(rows.get(0)));
 

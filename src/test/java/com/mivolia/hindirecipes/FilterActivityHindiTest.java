@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import static com.mivolia.hindirecipes.Screens.*;
@@ -33,5 +34,12 @@ public class FilterActivityHindiTest {
             names.add(text(row).substring(3));
         }
         assertEquals(new HashSet<>(asList("Samosa", "Dhokla", "Pyaz Pakora", "Kachori")), names);
+
+        shadowOf(filter.listCategory).performItemClick(2);
+        RecipesActivityHindi soups = follow(filter, RecipesActivityHindi.class);
+        assertEquals("Soups", soups.getSupportActionBar().getTitle());
+        List<FrameLayout> shown = shownRows(list(soups, R.id.recycle_list));
+        assertEquals(1, shown.size());
+        assertEquals("1. Tamatar Shorba", text(shown.get(0)));
     }
 }

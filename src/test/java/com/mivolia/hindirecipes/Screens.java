@@ -93,6 +93,20 @@ final class Screens {
         return follow(recipes, DetailsActivityHindi.class);
     }
 
+    /**
+     * The recipe rows that the list shows, once it has laid them out.
+     */
+    static List<FrameLayout> shownRows(RecyclerView list) throws Exception {
+        waitFor(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
+        List<FrameLayout> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_android) != null) {
+                rows.add((FrameLayout) list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
     static String text(FrameLayout row) {
         return ((TextView) row.findViewById(R.id.tv_android)).getText().toString();
     }

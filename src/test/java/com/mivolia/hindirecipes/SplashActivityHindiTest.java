@@ -8,7 +8,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.mivolia.hindirecipes.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,8 +17,8 @@ public class SplashActivityHindiTest {
             saveName(savedName);
         }
         final SplashActivityHindi splash = start(SplashActivityHindi.class, new Intent());
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertTrue(splash.isFinishing());
+        // Its thread finishes it right after starting the next screen.
+        waitFor(splash::isFinishing);
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
