@@ -14,7 +14,6 @@ public class NativeAdBase implements b {
 
     private final com.facebook.ads.internal.n.f a_0;
     private l a_1;
-    private com.facebook.ads.internal.protocol.f a_2;
 
     public NativeAdBase(Context context, String placementId) {
         this(new com.facebook.ads.internal.n.f());
@@ -26,7 +25,6 @@ public class NativeAdBase implements b {
 
     NativeAdBase(NativeAdBase other) {
         this(other.a_0);
-        this.a_2 = other.a_2;
     }
 
     NativeAdBase(com.facebook.ads.internal.n.f internalNativeAd) {
@@ -70,15 +68,15 @@ public class NativeAdBase implements b {
     public void a(View.OnTouchListener listener) {
     }
 
+    // Nothing was registered without an ad.
     public void J() {
-        this.a_0.a((View) null, null);
     }
 
     com.facebook.ads.internal.n.f h() {
         return this.a_0;
     }
 
+    // The type only matters to a served ad.
     void a(com.facebook.ads.internal.protocol.f adType) {
-        this.a_2 = adType;
     }
 }
