@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
@@ -253,8 +254,10 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
         fab = findViewById(R.id.fab);
         // This count sets the starting icon in "main" mode: zero rows means the recipe is not yet
         // a favourite.
-        int count = database.query("Favourite", null, "name=?",
-                new String[]{String.valueOf(name)}, null, null, null).getCount();
+        Cursor favourite = database.query("Favourite", null, "name=?",
+                new String[]{String.valueOf(name)}, null, null, null);
+        int count = favourite.getCount();
+        favourite.close();
         try {
             if (from.equals("main")) {
                 if (count == 0) {
@@ -284,8 +287,10 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
                         // Favourites are keyed by name. Checking again at click time, rather than
                         // reusing the count from onCreate, stops a second tap from inserting a
                         // duplicate row.
-                        int count = database.query("Favourite", null, "name=?",
-                                new String[]{String.valueOf(name)}, null, null, null).getCount();
+                        Cursor favourite = database.query("Favourite", null, "name=?",
+                                new String[]{String.valueOf(name)}, null, null, null);
+                        int count = favourite.getCount();
+                        favourite.close();
                         if (count == 0) {
                             // A favourite is stored as two rows sharing the same name: one in
                             // Favourite and one in Ingredients. The delete path removes both, so
@@ -520,6 +525,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
         } finally {
             dialog = null;
         }
+        database.close();
         super.onDestroy();
     }
 
@@ -620,8 +626,10 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
                     // This mirrors the immediate favourite path in the button's click listener. A
                     // change to either branch must be made in both.
                     if (from.equals("main")) {
-                        int count = database.query("Favourite", null, "name=?",
-                                new String[]{String.valueOf(name)}, null, null, null).getCount();
+                        Cursor favourite = database.query("Favourite", null, "name=?",
+                                new String[]{String.valueOf(name)}, null, null, null);
+                        int count = favourite.getCount();
+                        favourite.close();
                         if (count == 0) {
                             ContentValues values = new ContentValues();
                             values.put("name", name);
@@ -651,11 +659,12 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
                     intent1.putExtra("images", image);
                     startActivity(intent1);
                     break;
-                // relatedModel was stored by the adapter's click just before the ad was shown.
+                // relatedModel was stored by the adapter's click just before the ad was shown. Like
+                // the direct path, it opens in "main" mode.
                 case "related":
                     Intent intent = new Intent(DetailsActivityHindi.this, DetailsActivityHindi.class);
                     intent.putExtra("name", relatedModel.getName());
-                    intent.putExtra("from", from);
+                    intent.putExtra("from", "main");
                     intent.putExtra("images", relatedModel.getImage());
                     intent.putExtra("category", relatedModel.getCategory());
                     intent.putExtra("directions", relatedModel.getDirections());

@@ -80,7 +80,11 @@ public void onBackPressed() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException ex) {
+                    Toast.makeText(RecipesActivityHindi.this, "Play Store Application not found on your Device", Toast.LENGTH_LONG).show();
+                }
 
             }
         });
@@ -123,6 +127,7 @@ public void onBackPressed() {
             SQLiteDatabase db = openOrCreateDatabase("Hindi.db", Context.MODE_PRIVATE, null);
             db.execSQL("CREATE TABLE IF NOT EXISTS Favourite(id INTEGER PRIMARY KEY AUTOINCREMENT,name text,image text,category text,disc text)");
             db.execSQL("CREATE TABLE IF NOT EXISTS Ingredients(id INTEGER PRIMARY KEY AUTOINCREMENT,name text,ingredient text)");
+            db.close();
 
         } catch (SQLException e) {
             e.printStackTrace();

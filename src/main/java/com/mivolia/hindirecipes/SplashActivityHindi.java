@@ -14,15 +14,16 @@ import android.text.TextUtils;
 public class SplashActivityHindi extends AppCompatActivity {
     private String username;
     private SharedPreferences sharedPreferences;
+    private Thread background;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_hindi);
 
-        // The delay runs on a background thread so the UI thread stays free. An interrupt only
-        // ends the wait early.
-        Thread background = new Thread() {
+        // The delay runs on a background thread so the UI thread stays free. An interrupt, sent
+        // when the splash is destroyed, ends it without opening the next screen.
+        background = new Thread() {
             public void run() {
                 try {
                     synchronized (this) {
@@ -30,6 +31,7 @@ public class SplashActivityHindi extends AppCompatActivity {
                     }
                 } catch (InterruptedException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 sharedPreferences = getSharedPreferences("Hindi_Preferences", Context.MODE_PRIVATE);
                 username = sharedPreferences.getString("username", null);
@@ -46,5 +48,11 @@ public class SplashActivityHindi extends AppCompatActivity {
             }
         };
         background.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        background.interrupt();
+        super.onDestroy();
     }
 }

@@ -109,7 +109,7 @@ public class TextViewPlusNew extends TextView{
             x += bWidth;
             
 //            remove blanks
-            line = line.substring(3);
+            line = line.substring(2);
         }
         
 //      calculate the average space between every two characters

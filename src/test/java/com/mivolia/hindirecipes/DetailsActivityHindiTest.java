@@ -93,11 +93,13 @@ public class DetailsActivityHindiTest {
             assertEquals(ImageActivityHindi.class.getName(),
                     shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
-            details = details(recipes, "Upma");
+            // Opened from favourites, a related recipe still opens in "main" mode.
+            details = start(DetailsActivityHindi.class, new Intent(details.getIntent()).putExtra("from", "fav"));
             ImageView related = image(rows(list(details, R.id.recycler_view)).get(0));
             related.performClick();
-            assertEquals(DetailsActivityHindi.class.getName(),
-                    shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(details).getNextStartedActivity();
+            assertEquals(DetailsActivityHindi.class.getName(), next.getComponent().getClassName());
+            assertEquals("main", next.getStringExtra("from"));
         } finally {
             h.setFill(false);
         }

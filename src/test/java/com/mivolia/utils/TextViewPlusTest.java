@@ -49,21 +49,25 @@ public class TextViewPlusTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures, so the lines wrap
     public void wrappedLinesAreStretchedToTheFullWidthAndTheLastIsNot() {
+        // The first line starts a paragraph with its two-space indent.
         TextViewPlusNew view = new TextViewPlusNew(context);
-        view.setText("Mash the boiled potatoes with the spices and green chilli, then stuff a ball of the filling"
+        view.setText("  Mash the boiled potatoes with the spices and green chilli, then stuff a ball of the filling"
                 + " into the dough, roll it out and cook it on a hot tawa with ghee until golden.");
         view.measure(MeasureSpec.makeMeasureSpec(WIDTH, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, WIDTH, view.getMeasuredHeight());
         final Map<Float, Float> lineEnds = new TreeMap<>();
+        final Map<Float, String> drawn = new TreeMap<>();
         view.onDraw(new Canvas() {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 float end = x + StaticLayout.getDesiredWidth(text, (TextPaint) paint);
                 lineEnds.put(y, Math.max(end, lineEnds.containsKey(y) ? lineEnds.get(y) : 0));
+                drawn.merge(y, text, String::concat);
             }
         });
         List<Float> ends = new ArrayList<>(lineEnds.values());
         assertTrue(ends.toString(), ends.size() > 2);
+        assertTrue(drawn.toString(), drawn.values().iterator().next().startsWith("  Mash the"));
         for (int i = 0; i < ends.size() - 1; i++) {
             assertEquals(ends.toString(), WIDTH, ends.get(i), 1);
         }
