@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
@@ -254,10 +254,8 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
         fab = findViewById(R.id.fab);
         // This count sets the starting icon in "main" mode: zero rows means the recipe is not yet
         // a favourite.
-        Cursor favourite = database.query("Favourite", null, "name=?",
-                new String[]{String.valueOf(name)}, null, null, null);
-        int count = favourite.getCount();
-        favourite.close();
+        long count = DatabaseUtils.queryNumEntries(database, "Favourite", "name=?",
+                new String[]{String.valueOf(name)});
         try {
             if (from.equals("main")) {
                 if (count == 0) {
@@ -287,10 +285,8 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
                         // Favourites are keyed by name. Checking again at click time, rather than
                         // reusing the count from onCreate, stops a second tap from inserting a
                         // duplicate row.
-                        Cursor favourite = database.query("Favourite", null, "name=?",
-                                new String[]{String.valueOf(name)}, null, null, null);
-                        int count = favourite.getCount();
-                        favourite.close();
+                        long count = DatabaseUtils.queryNumEntries(database, "Favourite", "name=?",
+                                new String[]{String.valueOf(name)});
                         if (count == 0) {
                             // A favourite is stored as two rows sharing the same name: one in
                             // Favourite and one in Ingredients. The delete path removes both, so
@@ -626,10 +622,8 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
                     // This mirrors the immediate favourite path in the button's click listener. A
                     // change to either branch must be made in both.
                     if (from.equals("main")) {
-                        Cursor favourite = database.query("Favourite", null, "name=?",
-                                new String[]{String.valueOf(name)}, null, null, null);
-                        int count = favourite.getCount();
-                        favourite.close();
+                        long count = DatabaseUtils.queryNumEntries(database, "Favourite", "name=?",
+                                new String[]{String.valueOf(name)});
                         if (count == 0) {
                             ContentValues values = new ContentValues();
                             values.put("name", name);
