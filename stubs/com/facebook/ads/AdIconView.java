@@ -14,6 +14,6 @@ public class AdIconView extends View {
         super(context, attrs);
     }
 
-    public void setNativeAd(k nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -7,13 +7,13 @@ import android.view.View;
 import unnamed.NativeAdConfig;
 import unnamed.NativeAdData;
 
-public class NativeAdBase implements b {
+public class NativeAdBase implements Ad {
     public enum MediaCacheFlag {
         ALL
     }
 
     private final com.facebook.ads.internal.n.f a_0;
-    private l a_1;
+    private NativeAdListener a_1;
 
     public NativeAdBase(Context context, String placementId) {
         this(new com.facebook.ads.internal.n.f());
@@ -31,13 +31,13 @@ public class NativeAdBase implements b {
         this.a_0 = internalNativeAd;
     }
 
-    public void a(l listener) {
+    public void a(NativeAdListener listener) {
         this.a_1 = listener;
     }
 
     public void a(MediaCacheFlag mediaCacheFlag) {
         if (this.a_1 != null) {
-            this.a_1.onError(this, c.a());
+            this.a_1.onError(this, AdError.a());
         }
     }
 

@@ -7,7 +7,7 @@ public class NativeAdsManager {
     public interface Listener {
         void onAdsLoaded();
 
-        void onAdError(c error);
+        void onAdError(AdError error);
     }
 
     private Listener a_0;
@@ -17,7 +17,7 @@ public class NativeAdsManager {
 
     public void loadAds() {
         if (this.a_0 != null) {
-            this.a_0.onAdError(c.a());
+            this.a_0.onAdError(AdError.a());
         }
     }
 
@@ -25,7 +25,7 @@ public class NativeAdsManager {
         this.a_0 = listener;
     }
 
-    public k c() {
+    public NativeAd c() {
         return null;
     }
 }

@@ -37,11 +37,11 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdListener;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedReader;
@@ -61,8 +61,8 @@ import unnamed.ConnectivityChecker;
 import unnamed.Decryptor;
 import unnamed.Recipe;
 
-public class DetailsActivityHindi extends AppCompatActivity implements i,
-        l {
+public class DetailsActivityHindi extends AppCompatActivity implements InterstitialAdListener,
+        NativeAdListener {
     private static final String TAG = "DetailsActivityHindi";
     String name, category, image, directions, ingredients, from;
     Decryptor manager;
@@ -77,7 +77,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
     private String click;
     ProgressDialog dialog;
 
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Nullable
     private NativeBannerAd mNativeBannerAd;
@@ -118,11 +118,11 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
     }
 
     @Override
-    public void onError(b ad, c adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void onAdLoaded(b ad) {
+    public void onAdLoaded(Ad ad) {
         // Callbacks for any ad other than the current banner are ignored. This includes callbacks
         // arriving after onDestroy has set the field to null.
         if (mNativeBannerAd == null || mNativeBannerAd != ad) {
@@ -174,7 +174,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
     }
 
     @Override
-    public void onAdClicked(b ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
@@ -326,7 +326,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
                 interstitialAd.destroy();
                 interstitialAd = null;
             }
-            interstitialAd = new h(this, getResources().getString(R.string.fb_interstitial_id));
+            interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_id));
             interstitialAd.a(this);
             // Only video is listed for caching.
             EnumSet<CacheFlag> cacheFlags = EnumSet.of(CacheFlag.VIDEO);
@@ -604,12 +604,12 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
     }
 
     @Override
-    public void onInterstitialDisplayed(b ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void onInterstitialDismissed(b ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // The interstitial is destroyed and nulled after a single showing. No new one is made on
         // this screen, so later clicks act immediately.
         interstitialAd.destroy();
@@ -672,12 +672,12 @@ public class DetailsActivityHindi extends AppCompatActivity implements i,
     }
 
     @Override
-    public void onLoggingImpression(b ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(TAG, "onLoggingImpression");
     }
 
     @Override
-    public void onMediaDownloaded(b ad) {
+    public void onMediaDownloaded(Ad ad) {
         // Native ad finished downloading all assets
         Log.d(TAG, "onMediaDownloaded");
     }

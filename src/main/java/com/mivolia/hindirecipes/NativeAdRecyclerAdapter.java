@@ -20,11 +20,11 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdsManager;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -34,18 +34,18 @@ import java.util.List;
 import unnamed.Decryptor;
 import unnamed.Recipe;
 
-public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements i
+public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements InterstitialAdListener
 {
     private static final int AD_DISPLAY_FREQUENCY = 7;
 
     private final static int POST_TYPE = 0;
     private final static int AD_TYPE = 1;
     private NativeAdsManager mNativeAdsManager;
-    private List<k> mAdItems;
+    private List<NativeAd> mAdItems;
     private List<Recipe> mPostItems;
     private Activity mActivity;
     private String from;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private Recipe modelMain;
     private Decryptor manager;
 
@@ -66,7 +66,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             interstitialAd.destroy();
             interstitialAd = null;
         }
-        interstitialAd = new h(mActivity, mActivity.getResources().getString(R.string.fb_interstitial_id));
+        interstitialAd = new InterstitialAd(mActivity, mActivity.getResources().getString(R.string.fb_interstitial_id));
         interstitialAd.a(this);
         interstitialAd.a(EnumSet.of(CacheFlag.VIDEO));
     }
@@ -101,7 +101,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                  * position has been filled already, we will just reuse the Ad at
                  * that index.
                  * */
-            k ad;
+            NativeAd ad;
             // Ad slot k (position k * 7) reuses the entry at index k once it has been filled. For
             // example, position 7 uses index 1.
             if (mAdItems.size() > position / AD_DISPLAY_FREQUENCY) {
@@ -215,7 +215,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onError(b ad, c adError)
+    public void onError(Ad ad, AdError adError)
     {
         // Ad error callback
         if (ad == interstitialAd) {
@@ -224,7 +224,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onAdLoaded(b ad)
+    public void onAdLoaded(Ad ad)
     {
         // Ad loaded callback
         if (ad == interstitialAd) {
@@ -233,17 +233,17 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onAdClicked(b ad) {
+    public void onAdClicked(Ad ad) {
         // Ad clicked callback
     }
 
     @Override
-    public void onInterstitialDisplayed(b ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         // Interstitial displayed callback
     }
 
     @Override
-    public void onInterstitialDismissed(b ad)
+    public void onInterstitialDismissed(Ad ad)
         {
             // Opens the detail screen for the recipe saved when the interstitial was triggered.
             Intent i = new Intent(mActivity, DetailsActivityHindi.class);
@@ -261,7 +261,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     @Override
-    public void onLoggingImpression(b ad) {
+    public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
         Log.d("Impression", "onLoggingImpression");
     }

@@ -30,7 +30,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.mivolia.utils.TextViewPlus;
-import com.facebook.ads.c;
+import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdsManager;
 
 import java.io.BufferedReader;
@@ -596,7 +596,7 @@ public void onBackPressed() {
     }
 
     @Override
-    public void onAdError(c adError) {
+    public void onAdError(AdError adError) {
 
     }
 }

@@ -14,10 +14,10 @@ import android.widget.Toast;
 
 import com.mivolia.utils.TextViewPlus;
 import com.facebook.ads.CacheFlag;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.util.EnumSet;
 
@@ -27,7 +27,7 @@ import unnamed.ConnectivityChecker;
  * Doubles as the ad listener: callbacks route here, and a dismissed ad finishes the navigation
  * that a button tap started.
  */
-public class UserActivityHindi extends AppCompatActivity implements i {
+public class UserActivityHindi extends AppCompatActivity implements InterstitialAdListener {
 
     EditText firstNameField, lastNameField;
     FloatingActionButton fab;
@@ -38,7 +38,7 @@ public class UserActivityHindi extends AppCompatActivity implements i {
      */
     private String click;
     private SharedPreferences sharedPreferences;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class UserActivityHindi extends AppCompatActivity implements i {
                 interstitialAd.destroy();
                 interstitialAd = null;
             }
-            interstitialAd = new h(UserActivityHindi.this, getResources().getString(R.string.fb_interstitial_id));
+            interstitialAd = new InterstitialAd(UserActivityHindi.this, getResources().getString(R.string.fb_interstitial_id));
             // Registers this activity for the callbacks below.
             interstitialAd.a(this);
             interstitialAd.a(EnumSet.of(CacheFlag.VIDEO));
@@ -139,13 +139,13 @@ public class UserActivityHindi extends AppCompatActivity implements i {
     }
 
     @Override
-    public void onInterstitialDisplayed(b ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @SuppressLint("ApplySharedPref")
     @Override
-    public void onInterstitialDismissed(b ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Cleared first, so nothing later in this method uses the ad that was just dismissed.
         interstitialAd.destroy();
         interstitialAd = null;
@@ -172,7 +172,7 @@ public class UserActivityHindi extends AppCompatActivity implements i {
     }
 
     @Override
-    public void onError(b ad, c error) {
+    public void onError(Ad ad, AdError error) {
         // Callbacks from any other ad object are ignored.
         if (ad == interstitialAd) {
             // Ad error callback
@@ -181,7 +181,7 @@ public class UserActivityHindi extends AppCompatActivity implements i {
     }
 
     @Override
-    public void onAdLoaded(b ad) {
+    public void onAdLoaded(Ad ad) {
         if (ad == interstitialAd) {
             // Interstitial ad is loaded and ready to be displayed
             Log.d("Ad loaded", "Click show to present!");
@@ -190,12 +190,12 @@ public class UserActivityHindi extends AppCompatActivity implements i {
 
 
     @Override
-    public void onAdClicked(b ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void onLoggingImpression(b ad) {
+    public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
         Log.d("Impression", "onLoggingImpression");
     }

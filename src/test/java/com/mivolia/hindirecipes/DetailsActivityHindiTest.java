@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.h;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +82,7 @@ public class DetailsActivityHindiTest {
 
     @Test
     public void withAnAdEachActionRunsOnceTheAdCloses() throws Exception {
-        h.setFill(true);
+        InterstitialAd.setFill(true);
         try {
             DetailsActivityHindi details = details(recipes, "Upma");
             details.fab.performClick();
@@ -101,7 +101,7 @@ public class DetailsActivityHindiTest {
             assertEquals(DetailsActivityHindi.class.getName(), next.getComponent().getClassName());
             assertEquals("main", next.getStringExtra("from"));
         } finally {
-            h.setFill(false);
+            InterstitialAd.setFill(false);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.h;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,13 +80,13 @@ public class RecipesActivityHindiTest {
 
     @Test
     public void withAnAdTheRowOpensItsDetailsOnceTheAdCloses() throws Exception {
-        h.setFill(true);
+        InterstitialAd.setFill(true);
         try {
             open();
             image(rows(list).get(2)).performClick();
             assertEquals(DetailsActivityHindi.class.getName(), next().getComponent().getClassName());
         } finally {
-            h.setFill(false);
+            InterstitialAd.setFill(false);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import com.facebook.ads.h;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class UserActivityHindiTest {
     @After
     public void noFill() {
-        h.setFill(false);
+        InterstitialAd.setFill(false);
     }
 
     private static UserActivityHindi user(String first, String last) {
@@ -70,7 +70,7 @@ public class UserActivityHindiTest {
 
     @Test
     public void withAnAdBothButtonsGoOnOnceTheAdCloses() {
-        h.setFill(true);
+        InterstitialAd.setFill(true);
         UserActivityHindi user = user("Ram", "Sharma");
         user.fab.performClick();
         assertSavedAndListed(user, "Ram Sharma");
@@ -81,7 +81,7 @@ public class UserActivityHindiTest {
 
     @Test
     public void offlineNoAdIsMadeAndTheButtonGoesOnAtOnce() {
-        h.setFill(true);
+        InterstitialAd.setFill(true);
         Context app = start(UserActivityHindi.class, new Intent()).getApplicationContext();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertFalse(ConnectivityChecker.isConnected(app));

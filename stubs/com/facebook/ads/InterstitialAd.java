@@ -5,12 +5,12 @@ import android.content.Context;
 
 import java.util.EnumSet;
 
-public class h implements b {
+public class InterstitialAd implements Ad {
     private static boolean a_0;
-    private i a_1;
+    private InterstitialAdListener a_1;
     private boolean a_2;
 
-    public h(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
     // For tests only; main code never calls it.
@@ -18,7 +18,7 @@ public class h implements b {
         a_0 = fill;
     }
 
-    public void a(i listener) {
+    public void a(InterstitialAdListener listener) {
         this.a_1 = listener;
     }
 
@@ -30,7 +30,7 @@ public class h implements b {
         if (this.a_2) {
             this.a_1.onAdLoaded(this);
         } else {
-            this.a_1.onError(this, c.a());
+            this.a_1.onError(this, AdError.a());
         }
     }
 
@@ -40,7 +40,7 @@ public class h implements b {
 
     // Shows the loaded ad once: it closes at once and is no longer loaded.
     public void b() {
-        i listener = this.a_1;
+        InterstitialAdListener listener = this.a_1;
         if (!this.a_2) {
             return;
         }

@@ -1,15 +1,15 @@
 // Stand-in for the ad SDK's ad error: the only error made here is a no fill.
 package com.facebook.ads;
 
-public class c {
+public class AdError {
     private final String a_0;
 
-    c(String message) {
+    AdError(String message) {
         this.a_0 = message;
     }
 
-    static c a() {
-        return new c("No fill");
+    static AdError a() {
+        return new AdError("No fill");
     }
 
     public String b() {

@@ -10,26 +10,26 @@ import java.util.List;
 import unnamed.NativeAdConfig;
 import unnamed.NativeAdData;
 
-public class k extends NativeAdBase {
+public class NativeAd extends NativeAdBase {
     /**
      * Public constructors tag the ad as NATIVE_UNKNOWN. The package-private copy constructors
      * leave the type as inherited.
      */
-    public k(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
         super(context, placementId);
         a(com.facebook.ads.internal.protocol.f.NATIVE_UNKNOWN);
     }
 
-    public k(Context context, NativeAdData adData, NativeAdConfig config) {
+    public NativeAd(Context context, NativeAdData adData, NativeAdConfig config) {
         super(context, adData, config);
         a(com.facebook.ads.internal.protocol.f.NATIVE_UNKNOWN);
     }
 
-    k(NativeAdBase other) {
+    NativeAd(NativeAdBase other) {
         super(other);
     }
 
-    k(com.facebook.ads.internal.n.f internalNativeAd) {
+    NativeAd(com.facebook.ads.internal.n.f internalNativeAd) {
         super(internalNativeAd);
     }
 
@@ -84,16 +84,16 @@ public class k extends NativeAdBase {
     }
 
     /**
-     * Returns null, not an empty list, when h().F() is null. Each call wraps the items in fresh k
-     * instances.
+     * Returns null, not an empty list, when h().F() is null. Each call wraps the items in fresh
+     * NativeAd instances.
      */
-    List<k> e() {
+    List<NativeAd> e() {
         if (h().F() == null) {
             return null;
         }
-        List<k> tempAds = new ArrayList<>();
+        List<NativeAd> tempAds = new ArrayList<>();
         for (com.facebook.ads.internal.n.f internalNativeAd : h().F()) {
-            tempAds.add(new k(internalNativeAd));
+            tempAds.add(new NativeAd(internalNativeAd));
         }
         return tempAds;
     }
