@@ -2,17 +2,17 @@
 package com.facebook.ads;
 
 public class AdError {
-    private final String a_0;
+    private final String message;
 
     AdError(String message) {
-        this.a_0 = message;
+        this.message = message;
     }
 
-    static AdError a() {
+    static AdError noFill() {
         return new AdError("No fill");
     }
 
-    public String b() {
-        return this.a_0;
+    public String getErrorMessage() {
+        return this.message;
     }
 }

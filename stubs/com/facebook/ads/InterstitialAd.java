@@ -6,45 +6,45 @@ import android.content.Context;
 import java.util.EnumSet;
 
 public class InterstitialAd implements Ad {
-    private static boolean a_0;
-    private InterstitialAdListener a_1;
-    private boolean a_2;
+    private static boolean fill;
+    private InterstitialAdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
     }
 
     // For tests only; main code never calls it.
     public static void setFill(boolean fill) {
-        a_0 = fill;
+        InterstitialAd.fill = fill;
     }
 
-    public void a(InterstitialAdListener listener) {
-        this.a_1 = listener;
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
     }
 
-    public void a(EnumSet<CacheFlag> cacheFlags) {
-        this.a_2 = a_0;
-        if (this.a_1 == null) {
+    public void loadAd(EnumSet<CacheFlag> cacheFlags) {
+        this.loaded = fill;
+        if (this.listener == null) {
             return;
         }
-        if (this.a_2) {
-            this.a_1.onAdLoaded(this);
+        if (this.loaded) {
+            this.listener.onAdLoaded(this);
         } else {
-            this.a_1.onError(this, AdError.a());
+            this.listener.onError(this, AdError.noFill());
         }
     }
 
-    public boolean a() {
-        return this.a_2;
+    public boolean isAdLoaded() {
+        return this.loaded;
     }
 
     // Shows the loaded ad once: it closes at once and is no longer loaded.
-    public void b() {
-        InterstitialAdListener listener = this.a_1;
-        if (!this.a_2) {
+    public void show() {
+        InterstitialAdListener listener = this.listener;
+        if (!this.loaded) {
             return;
         }
-        this.a_2 = false;
+        this.loaded = false;
         if (listener != null) {
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);
@@ -52,7 +52,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void destroy() {
-        this.a_1 = null;
-        this.a_2 = false;
+        this.listener = null;
+        this.loaded = false;
     }
 }

@@ -12,8 +12,8 @@ public class NativeAdBase implements Ad {
         ALL
     }
 
-    private final com.facebook.ads.internal.n.f a_0;
-    private NativeAdListener a_1;
+    private final com.facebook.ads.internal.n.f internalNativeAd;
+    private NativeAdListener listener;
 
     public NativeAdBase(Context context, String placementId) {
         this(new com.facebook.ads.internal.n.f());
@@ -24,56 +24,56 @@ public class NativeAdBase implements Ad {
     }
 
     NativeAdBase(NativeAdBase other) {
-        this(other.a_0);
+        this(other.internalNativeAd);
     }
 
     NativeAdBase(com.facebook.ads.internal.n.f internalNativeAd) {
-        this.a_0 = internalNativeAd;
+        this.internalNativeAd = internalNativeAd;
     }
 
-    public void a(NativeAdListener listener) {
-        this.a_1 = listener;
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
     }
 
-    public void a(MediaCacheFlag mediaCacheFlag) {
-        if (this.a_1 != null) {
-            this.a_1.onError(this, AdError.a());
+    public void loadAd(MediaCacheFlag mediaCacheFlag) {
+        if (this.listener != null) {
+            this.listener.onError(this, AdError.noFill());
         }
     }
 
-    public String r() {
+    public String getAdvertiserName() {
         return null;
     }
 
-    public String t() {
+    public String getAdBodyText() {
         return null;
     }
 
-    public String v() {
+    public String getAdCallToAction() {
         return null;
     }
 
-    public String w() {
+    public String getAdSocialContext() {
         return null;
     }
 
-    public String y() {
+    public String getSponsoredTranslation() {
         return null;
     }
 
-    public boolean n() {
+    public boolean hasCallToAction() {
         return false;
     }
 
-    public void a(View.OnTouchListener listener) {
+    public void setOnTouchListener(View.OnTouchListener listener) {
     }
 
     // Nothing was registered without an ad.
-    public void J() {
+    public void unregisterView() {
     }
 
     com.facebook.ads.internal.n.f h() {
-        return this.a_0;
+        return this.internalNativeAd;
     }
 
     // The type only matters to a served ad.

@@ -3,10 +3,10 @@ package com.facebook.ads;
 
 public class NativeAdView {
     public static final class Type {
-        private final int a_0;
+        private final int viewType;
 
         private Type(int viewType) {
-            this.a_0 = viewType;
+            this.viewType = viewType;
         }
 
         static Type a(int viewType) {
@@ -14,7 +14,7 @@ public class NativeAdView {
         }
 
         int d() {
-            return this.a_0;
+            return this.viewType;
         }
     }
 }

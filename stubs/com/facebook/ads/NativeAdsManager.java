@@ -10,22 +10,22 @@ public class NativeAdsManager {
         void onAdError(AdError error);
     }
 
-    private Listener a_0;
+    private Listener listener;
 
     public NativeAdsManager(Context context, String placementId, int count) {
     }
 
     public void loadAds() {
-        if (this.a_0 != null) {
-            this.a_0.onAdError(AdError.a());
+        if (this.listener != null) {
+            this.listener.onAdError(AdError.noFill());
         }
     }
 
     public void setListener(Listener listener) {
-        this.a_0 = listener;
+        this.listener = listener;
     }
 
-    public NativeAd c() {
+    public NativeAd nextNativeAd() {
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class NativeBannerAd extends NativeAdBase {
         super(context, placementId);
     }
 
-    public void a(View container, AdIconView adIcon, List<View> clickableViews) {
+    public void registerViewForInteraction(View container, AdIconView adIcon, List<View> clickableViews) {
         h().a(container, null, clickableViews);
     }
 }

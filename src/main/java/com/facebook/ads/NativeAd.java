@@ -37,19 +37,19 @@ public class NativeAd extends NativeAdBase {
         return h().B();
     }
 
-    public void a(View container, MediaView mediaView) {
-        a(container, mediaView, (AdIconView) null);
+    public void registerViewForInteraction(View container, MediaView mediaView) {
+        registerViewForInteraction(container, mediaView, (AdIconView) null);
     }
 
-    public void a(View container, MediaView mediaView, @Nullable AdIconView adIcon) {
-        a(container, mediaView, adIcon, null);
+    public void registerViewForInteraction(View container, MediaView mediaView, @Nullable AdIconView adIcon) {
+        registerViewForInteraction(container, mediaView, adIcon, null);
     }
 
     /**
      * Media view and icon are bound to this ad before h() registers the container. With null
      * clickableViews, the two-argument registration is used instead.
      */
-    public void a(View container, MediaView mediaView, @Nullable AdIconView adIcon, @Nullable List<View> clickableViews) {
+    public void registerViewForInteraction(View container, MediaView mediaView, @Nullable AdIconView adIcon, @Nullable List<View> clickableViews) {
         if (mediaView != null) {
             mediaView.setNativeAd(this);
         }
@@ -63,8 +63,8 @@ public class NativeAd extends NativeAdBase {
         }
     }
 
-    public void a(View container, MediaView mediaView, @Nullable List<View> clickableViews) {
-        a(container, mediaView, null, clickableViews);
+    public void registerViewForInteraction(View container, MediaView mediaView, @Nullable List<View> clickableViews) {
+        registerViewForInteraction(container, mediaView, null, clickableViews);
     }
 
     void a(NativeAdView.Type adViewType) {

@@ -99,19 +99,19 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
-        nativeAdCallToAction.setText(nativeBannerAd.v());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the banner layout does not
         // shift.
         nativeAdCallToAction.setVisibility(
-                nativeBannerAd.n() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd.r());
-        nativeAdSocialContext.setText(nativeBannerAd.w());
-        sponsoredLabel.setText(nativeBannerAd.y());
+                nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
         // You can use the following to specify the clickable areas.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdCallToAction);
-        nativeBannerAd.a(
+        nativeBannerAd.registerViewForInteraction(
                 adView,
                 nativeAdIconView,
                 clickableViews);
@@ -136,7 +136,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         }
         // Unregister last ad
 
-        mNativeBannerAd.J();
+        mNativeBannerAd.unregisterView();
 
         // The choices view is built once and kept at index 0 of its container, so repeated loads
         // don't stack copies.
@@ -148,7 +148,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         inflateAd(mNativeBannerAd, mAdView, this);
 
         // Setup the Ad view for the click.
-        mNativeBannerAd.a(
+        mNativeBannerAd.setOnTouchListener(
                 new View.OnTouchListener() {
                     @SuppressLint("ClickableViewAccessibility")
                     @Override
@@ -211,10 +211,10 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         mAdChoicesContainer = mAdView.findViewById(R.id.ad_choices_container);
         mNativeBannerAd =
                 new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_id));
-        mNativeBannerAd.a(this);
+        mNativeBannerAd.setAdListener(this);
 
         NativeAdBase.MediaCacheFlag mediacacheflag = NativeAdBase.MediaCacheFlag.ALL;
-        mNativeBannerAd.a(mediacacheflag);
+        mNativeBannerAd.loadAd(mediacacheflag);
         txt_name.setText(name);
         txt_direction.setText(directions);
 
@@ -240,9 +240,9 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         iv_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     click = "image";
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     Intent intent = new Intent(DetailsActivityHindi.this, ImageActivityHindi.class);
                     intent.putExtra("name", name);
@@ -272,12 +272,12 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When an interstitial exists and a() returns true, the action is deferred. The
+                // When an interstitial exists and is loaded, the action is deferred. The
                 // click field records which action it was, and onInterstitialDismissed performs it
                 // once the ad closes. Otherwise the action runs immediately.
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     click = "fab";
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     // The "from" extra chooses the button's mode: "main" adds to favourites, "fav"
                     // removes and closes the screen. Any other value makes the click do nothing.
@@ -327,10 +327,10 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
                 interstitialAd = null;
             }
             interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_id));
-            interstitialAd.a(this);
+            interstitialAd.setAdListener(this);
             // Only video is listed for caching.
             EnumSet<CacheFlag> cacheFlags = EnumSet.of(CacheFlag.VIDEO);
-            interstitialAd.a(cacheFlags);
+            interstitialAd.loadAd(cacheFlags);
         }
     }
 
@@ -506,7 +506,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         // The banner is released and nulled, so a late onAdLoaded returns early through its null
         // check.
         if (mNativeBannerAd != null) {
-            mNativeBannerAd.J();
+            mNativeBannerAd.unregisterView();
             mNativeBannerAd = null;
         }
         try {
@@ -563,10 +563,10 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
                 public void onClick(View v) {
                     // This uses the same deferral rule as the activity's own buttons. The model is
                     // saved so the dismiss callback can open it.
-                    if (interstitialAd != null && interstitialAd.a()) {
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         click = "related";
                         relatedModel = model;
-                        interstitialAd.b();
+                        interstitialAd.show();
                     } else {
                         Intent intent = new Intent(context, DetailsActivityHindi.class);
                         intent.putExtra("name", model.getName());

@@ -67,8 +67,8 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             interstitialAd = null;
         }
         interstitialAd = new InterstitialAd(mActivity, mActivity.getResources().getString(R.string.fb_interstitial_id));
-        interstitialAd.a(this);
-        interstitialAd.a(EnumSet.of(CacheFlag.VIDEO));
+        interstitialAd.setAdListener(this);
+        interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
     }
     @Override
     @NonNull
@@ -109,7 +109,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             else
             {
-                ad = mNativeAdsManager.c();
+                ad = mNativeAdsManager.nextNativeAd();
                 // The result is stored even when null, so a slot that got no ad keeps its empty
                 // state and is not requested again.
                 mAdItems.add(ad);
@@ -123,12 +123,12 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((AdHolder) holder).adContentLayout.setVisibility(View.VISIBLE);
                 ((AdHolder) holder).adTextLayout.setVisibility(View.VISIBLE);
                 ((AdHolder) holder).mvAdMedia.setVisibility(View.VISIBLE);
-                adHolders.tvAdTitle.setText(ad.r());
-                adHolders.tvAdBody.setText(ad.t());
-                adHolders.tvAdSocialContext.setText(ad.w());
-                adHolders.tvAdSponsoredLabel.setText(ad.y());
-                adHolders.btnAdCallToAction.setText(ad.v());
-                adHolders.btnAdCallToAction.setVisibility(ad.n() ? View.VISIBLE : View.INVISIBLE);
+                adHolders.tvAdTitle.setText(ad.getAdvertiserName());
+                adHolders.tvAdBody.setText(ad.getAdBodyText());
+                adHolders.tvAdSocialContext.setText(ad.getAdSocialContext());
+                adHolders.tvAdSponsoredLabel.setText(ad.getSponsoredTranslation());
+                adHolders.btnAdCallToAction.setText(ad.getAdCallToAction());
+                adHolders.btnAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 // Add the AdChoices icon
             AdChoicesView adChoicesView = new AdChoicesView(mActivity, ad, true);
             adHolders.adChoicesContainer.addView(adChoicesView, 0);
@@ -137,7 +137,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             clickableViews.add(adHolders.mvAdMedia);
             clickableViews.add(adHolders.btnAdCallToAction);
             // Register the icon, media and CTA button to listen for clicks.
-            ad.a(adHolders.itemView, adHolders.mvAdMedia, adHolders.ivAdIcon, clickableViews);
+            ad.registerViewForInteraction(adHolders.itemView, adHolders.mvAdMedia, adHolders.ivAdIcon, clickableViews);
             }else
             {
                 ((AdHolder) holder).adContentLayout.setVisibility(View.GONE);
@@ -171,15 +171,15 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                             @Override
                             public void onClick(View view) {
 
-                                // When interstitialAd.a() holds, the detail screen is not opened
+                                // When interstitialAd is loaded, the detail screen is not opened
                                 // here. The recipe is kept in modelMain and opened from
                                 // onInterstitialDismissed instead.
-                                if (interstitialAd != null && interstitialAd.a())
+                                if (interstitialAd != null && interstitialAd.isAdLoaded())
                                 {
-                                    // This must be set before b() is called, because the dismissal
+                                    // This must be set before show() is called, because the dismissal
                                     // callback reads modelMain.
                                     modelMain = model;
-                                    interstitialAd.b();
+                                    interstitialAd.show();
                                 }
                                 else
                                 {
@@ -219,7 +219,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     {
         // Ad error callback
         if (ad == interstitialAd) {
-            Log.d("Interstitial ad failed", adError.b());
+            Log.d("Interstitial ad failed", adError.getErrorMessage());
         }
     }
 

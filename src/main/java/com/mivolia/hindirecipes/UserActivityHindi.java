@@ -70,9 +70,9 @@ public class UserActivityHindi extends AppCompatActivity implements Interstitial
                     // When this check passes, the save and navigation wait for
                     // onInterstitialDismissed. Otherwise, including when no ad was created, they
                     // happen at once.
-                    if (interstitialAd != null && interstitialAd.a()) {
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         click = "fab";
-                        interstitialAd.b();
+                        interstitialAd.show();
                     } else {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // Stored as "first last" with one space between them.
@@ -94,10 +94,10 @@ public class UserActivityHindi extends AppCompatActivity implements Interstitial
             public void onClick(View view) {
 
                 // Same deferral as the fab path. Skip needs no validation.
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 
                     click = "skip";
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // A literal "Skip" replaces the name, so this value holds no space, unlike a
@@ -123,8 +123,8 @@ public class UserActivityHindi extends AppCompatActivity implements Interstitial
             }
             interstitialAd = new InterstitialAd(UserActivityHindi.this, getResources().getString(R.string.fb_interstitial_id));
             // Registers this activity for the callbacks below.
-            interstitialAd.a(this);
-            interstitialAd.a(EnumSet.of(CacheFlag.VIDEO));
+            interstitialAd.setAdListener(this);
+            interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
         }
     }
 
@@ -176,7 +176,7 @@ public class UserActivityHindi extends AppCompatActivity implements Interstitial
         // Callbacks from any other ad object are ignored.
         if (ad == interstitialAd) {
             // Ad error callback
-            Log.d("Interstitial ad failed", error.b());
+            Log.d("Interstitial ad failed", error.getErrorMessage());
         }
     }
 

@@ -8,7 +8,7 @@ import com.facebook.ads.MediaView;
 import java.util.List;
 
 public class f {
-    private Integer a_0;
+    private Integer viewType;
 
     public String B() {
         return null;
@@ -31,7 +31,7 @@ public class f {
     }
 
     public Integer I() {
-        return this.a_0;
+        return this.viewType;
     }
 
     // Nothing to register without an ad.
@@ -42,6 +42,6 @@ public class f {
     }
 
     public void a(int viewType) {
-        this.a_0 = viewType;
+        this.viewType = viewType;
     }
 }
