@@ -22,6 +22,6 @@ public class UserAgentBuilder {
         if (withApp) {
             sb.append(' ').append(context.getPackageName());
         }
-        return sb.append(' ').append(com.facebook.ads.f.b).append('/').append(com.facebook.ads.f.f).toString();
+        return sb.append(' ').append(com.facebook.ads.BuildConfig.APPLICATION_ID).append('/').append(com.facebook.ads.BuildConfig.VERSION_NAME).toString();
     }
 }

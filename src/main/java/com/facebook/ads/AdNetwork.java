@@ -8,16 +8,16 @@ public enum AdNetwork {
     ADMOB(com.facebook.ads.internal.n.c.ADMOB),
     FLURRY(com.facebook.ads.internal.n.c.FLURRY),
     INMOBI(com.facebook.ads.internal.n.c.INMOBI);
-    private final com.facebook.ads.internal.n.c a;
+    private final com.facebook.ads.internal.n.c internalNetwork;
 
     private AdNetwork(com.facebook.ads.internal.n.c internalNetwork) {
-        this.a = internalNetwork;
+        this.internalNetwork = internalNetwork;
     }
 
     /**
      * Null or unmatched input falls back to AN, so this never returns null.
      */
-    public static AdNetwork a(com.facebook.ads.internal.n.c internalNetwork) {
+    public static AdNetwork fromInternalAdNetwork(com.facebook.ads.internal.n.c internalNetwork) {
         if (internalNetwork == null) {
             return AN;
         }

@@ -11,26 +11,28 @@ import static org.junit.Assert.assertEquals;
 public class SdkFilesTest {
     @Test
     public void uiAttributesFromBadJsonFallBackToTheDefaults() throws Exception {
-        m defaults = new m();
-        for (m bad : new m[]{new m(new JSONObject("{\"title_color\": \"no colour\"}")), new m((JSONObject) null)}) {
-            assertEquals(defaults.c(), bad.c());
-            assertEquals(defaults.d(), bad.d());
-            assertEquals(defaults.e(), bad.e());
-            assertEquals(defaults.f(), bad.f());
-            assertEquals(defaults.g(), bad.g());
-            assertEquals(defaults.h(), bad.h());
-            assertEquals(defaults.i(), bad.i());
-            assertEquals(defaults.j(), bad.j());
-            assertEquals(defaults.k(), bad.k());
-            assertEquals(defaults.l(), bad.l());
+        NativeAdViewAttributes defaults = new NativeAdViewAttributes();
+        for (NativeAdViewAttributes bad : new NativeAdViewAttributes[]{
+                new NativeAdViewAttributes(new JSONObject("{\"title_color\": \"no colour\"}")),
+                new NativeAdViewAttributes((JSONObject) null)}) {
+            assertEquals(defaults.getBackgroundColor(), bad.getBackgroundColor());
+            assertEquals(defaults.getTitleColor(), bad.getTitleColor());
+            assertEquals(defaults.getDescriptionColor(), bad.getDescriptionColor());
+            assertEquals(defaults.getButtonColor(), bad.getButtonColor());
+            assertEquals(defaults.getAdChoicesColor(), bad.getAdChoicesColor());
+            assertEquals(defaults.getBorderColor(), bad.getBorderColor());
+            assertEquals(defaults.getCornerRadius(), bad.getCornerRadius());
+            assertEquals(defaults.getPadding(), bad.getPadding());
+            assertEquals(defaults.isTitleBold(), bad.isTitleBold());
+            assertEquals(defaults.isDescriptionBold(), bad.isDescriptionBold());
         }
     }
 
     @Test
     public void eachInternalNetworkMapsToItsOwnAndNullToAn() {
         for (com.facebook.ads.internal.n.c network : com.facebook.ads.internal.n.c.values()) {
-            assertEquals(network.name(), AdNetwork.a(network).name());
+            assertEquals(network.name(), AdNetwork.fromInternalAdNetwork(network).name());
         }
-        assertEquals(AdNetwork.AN, AdNetwork.a(null));
+        assertEquals(AdNetwork.AN, AdNetwork.fromInternalAdNetwork(null));
     }
 }
