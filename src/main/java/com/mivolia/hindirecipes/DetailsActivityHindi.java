@@ -141,7 +141,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         // The choices view is built once and kept at index 0 of its container, so repeated loads
         // don't stack copies.
         if (mAdChoicesView == null) {
-            mAdChoicesView = new AdChoicesView(this, (mNativeBannerAd), true);
+            mAdChoicesView = new AdChoicesView(this, mNativeBannerAd, true);
             mAdChoicesContainer.addView(mAdChoicesView, 0);
         }
         // Inflate Native Banner Ad into Container
@@ -213,8 +213,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
                 new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_id));
         mNativeBannerAd.setAdListener(this);
 
-        NativeAdBase.MediaCacheFlag mediacacheflag = NativeAdBase.MediaCacheFlag.ALL;
-        mNativeBannerAd.loadAd(mediacacheflag);
+        mNativeBannerAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
         txt_name.setText(name);
         txt_direction.setText(directions);
 

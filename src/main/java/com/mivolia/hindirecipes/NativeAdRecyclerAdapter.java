@@ -114,15 +114,15 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // state and is not requested again.
                 mAdItems.add(ad);
             }
-            AdHolder adHolders = ((AdHolder) holder);
+            AdHolder adHolders = (AdHolder) holder;
             // Holders are recycled, so the previous AdChoices view must be removed before adding a
             // new one, or they would stack.
             adHolders.adChoicesContainer.removeAllViews();
             if(ad != null)
             {
-                ((AdHolder) holder).adContentLayout.setVisibility(View.VISIBLE);
-                ((AdHolder) holder).adTextLayout.setVisibility(View.VISIBLE);
-                ((AdHolder) holder).mvAdMedia.setVisibility(View.VISIBLE);
+                adHolders.adContentLayout.setVisibility(View.VISIBLE);
+                adHolders.adTextLayout.setVisibility(View.VISIBLE);
+                adHolders.mvAdMedia.setVisibility(View.VISIBLE);
                 adHolders.tvAdTitle.setText(ad.getAdvertiserName());
                 adHolders.tvAdBody.setText(ad.getAdBodyText());
                 adHolders.tvAdSocialContext.setText(ad.getAdSocialContext());
@@ -140,9 +140,9 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             ad.registerViewForInteraction(adHolders.itemView, adHolders.mvAdMedia, adHolders.ivAdIcon, clickableViews);
             }else
             {
-                ((AdHolder) holder).adContentLayout.setVisibility(View.GONE);
-                ((AdHolder) holder).adTextLayout.setVisibility(View.GONE);
-                ((AdHolder) holder).mvAdMedia.setVisibility(View.GONE);
+                adHolders.adContentLayout.setVisibility(View.GONE);
+                adHolders.adTextLayout.setVisibility(View.GONE);
+                adHolders.mvAdMedia.setVisibility(View.GONE);
             }
         }
         else

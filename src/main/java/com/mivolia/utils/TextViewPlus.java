@@ -35,9 +35,9 @@ public class TextViewPlus extends TextView{
 	}
 
 	private void setCustomFont(Context context, AttributeSet attrs) {
-		// Index 0 is the only attribute read. The array is recycled after the value is extracted.
+		// customFont is the only attribute read. The array is recycled after the value is extracted.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewPlus);
-		String customFont = typedArray.getString(0);
+		String customFont = typedArray.getString(R.styleable.TextViewPlus_customFont);
 		setCustomFont(context, customFont);
 		typedArray.recycle();
 	}

@@ -43,7 +43,7 @@ public class TextViewPlusNew extends TextView{
 
 	private void setCustomFont(Context context, AttributeSet attrs) {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewPlus);
-		String customFont = typedArray.getString(0);
+		String customFont = typedArray.getString(R.styleable.TextViewPlus_customFont);
 		setCustomFont(context, customFont);
 		typedArray.recycle();
 	}
