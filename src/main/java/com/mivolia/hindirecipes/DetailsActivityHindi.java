@@ -65,7 +65,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         NativeAdListener {
     private static final String TAG = "DetailsActivityHindi";
     String name, category, image, directions, ingredients, from;
-    Decryptor manager;
+    Decryptor decryptor;
     FloatingActionButton fab;
     TextView txt_name, txt_direction;
     private RecyclerView recyclerView;
@@ -183,7 +183,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         setContentView(R.layout.activity_details);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        manager = new Decryptor(this);
+        decryptor = new Decryptor(this);
         try {
             // If opening fails, the exception is only logged and database stays null.
             database = openOrCreateDatabase("Hindi.db", MODE_PRIVATE, null);
@@ -234,7 +234,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
         // A horizontal list: related recipes scroll sideways.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         iv_image = findViewById(R.id.iv_image);
-        Picasso.with(this).load(manager.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + image)
+        Picasso.with(this).load(decryptor.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + image)
                 .placeholder(R.drawable.ic_loading).error(R.drawable.ic_no_image).into(iv_image);
         iv_image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -366,11 +366,11 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
                     // The file must hold a top-level "features" array whose items each have a
                     // "details" object. If it doesn't, the JSONException is logged and the list
                     // stays empty.
-                    JSONArray coursesJsonArray = jsonObject.getJSONArray("features");
-                    if (coursesJsonArray.length() != 0) {
-                        for (int j = 0; j < coursesJsonArray.length(); j++) {
-                            JSONObject answersJsonObject = coursesJsonArray.getJSONObject(j);
-                            JSONObject object = answersJsonObject.getJSONObject("details");
+                    JSONArray featuresJsonArray = jsonObject.getJSONArray("features");
+                    if (featuresJsonArray.length() != 0) {
+                        for (int j = 0; j < featuresJsonArray.length(); j++) {
+                            JSONObject featureJsonObject = featuresJsonArray.getJSONObject(j);
+                            JSONObject object = featureJsonObject.getJSONObject("details");
                             // Only recipes in the same category as the one shown are kept, and
                             // that includes the current recipe itself.
                             if (object.getString("type_id").equals(category)) {
@@ -556,7 +556,7 @@ public class DetailsActivityHindi extends AppCompatActivity implements Interstit
             holder.tv_android.setText(String.valueOf(position + 1) + ". " + model.getName());
             // The image URL is a decrypted base string followed by the recipe's file name, such as
             // "c45.jpg".
-            Picasso.with(context).load(manager.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + model.getImage()).placeholder(R.drawable.ic_loading).error(R.drawable.ic_no_image).into(holder.img_android);
+            Picasso.with(context).load(decryptor.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + model.getImage()).placeholder(R.drawable.ic_loading).error(R.drawable.ic_no_image).into(holder.img_android);
             holder.img_android.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

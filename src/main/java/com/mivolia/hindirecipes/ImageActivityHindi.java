@@ -25,8 +25,8 @@ public class ImageActivityHindi extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
         iv_image = findViewById(R.id.iv_image);
-        Decryptor manager = new Decryptor(this);
-        Picasso.with(this).load(manager.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + getIntent().getStringExtra("images"))
+        Decryptor decryptor = new Decryptor(this);
+        Picasso.with(this).load(decryptor.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + getIntent().getStringExtra("images"))
                 .placeholder(R.drawable.ic_loading).error(R.drawable.ic_no_image).into(iv_image);
     }
 

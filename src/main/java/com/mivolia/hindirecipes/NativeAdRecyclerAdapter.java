@@ -47,7 +47,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     private String from;
     private InterstitialAd interstitialAd;
     private Recipe modelMain;
-    private Decryptor manager;
+    private Decryptor decryptor;
 
     /**
      * Loads one interstitial per adapter and listens for its callbacks through this class.
@@ -60,7 +60,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.mActivity = mActivity;
         this.from = from;
         // Decryptor is needed in onBindViewHolder to build image addresses.
-        manager = new Decryptor(mActivity);
+        decryptor = new Decryptor(mActivity);
 
         if (interstitialAd != null) {
             interstitialAd.destroy();
@@ -161,7 +161,7 @@ public class NativeAdRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 postHolders.tv_android.setText(String.valueOf(positionPlus1) + ". "+model.getName());
                 // The image address is the decrypted prefix followed by the recipe's image value.
                 Picasso.with(mActivity)
-                        .load(manager.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + model.getImage())
+                        .load(decryptor.decrypt("HH+hQD08NmkWXEJ9ckKOLfajlJEgtt3h6/a0XFq0s9Q=") + model.getImage())
                         .placeholder(R.drawable.ic_loading)
                         .error(R.drawable.ic_no_image)
                         .into(postHolders.img_android);

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import unnamed.UserAgentBuilder;
 
-public final class e {
+public final class UserAgent {
     /**
      * Builds a new string on every call. Nothing is cached here.
      */
-    public static String a(Context context) {
+    public static String get(Context context) {
         return new UserAgentBuilder(context, true).build();
     }
 }
