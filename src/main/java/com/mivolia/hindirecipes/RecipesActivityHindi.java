@@ -235,7 +235,7 @@ public void onBackPressed() {
                 Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent showMyAppStore = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(showMyAppStore);
-            } catch (android.content.ActivityNotFoundException tmp) {
+            } catch (ActivityNotFoundException ex) {
                 Toast.makeText(getApplicationContext(), "Play Store Application not found on your Device", Toast.LENGTH_LONG).show();
             } catch (NullPointerException | NoClassDefFoundError e) {
                 e.printStackTrace();
