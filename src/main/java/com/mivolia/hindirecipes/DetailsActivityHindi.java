@@ -33,15 +33,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.ads.AdChoicesView;
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.CacheFlag;
-import com.facebook.ads.NativeAdBase;
-import com.facebook.ads.NativeBannerAd;
-import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.Ad;
+import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedReader;

@@ -16,15 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AdChoicesView;
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.CacheFlag;
-import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdsManager;
-import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.Ad;
+import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
